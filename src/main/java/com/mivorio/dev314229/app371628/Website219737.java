@@ -73,7 +73,7 @@ public class Website219737  extends SherlockActivity {
 
 		// resolve the action bar style
 		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.getStyle(this);
+			actionBarStyle = ActionBarHelper.loadStyle(this);
 		}
 
 		// set up the action bar
@@ -135,8 +135,8 @@ public class Website219737  extends SherlockActivity {
 		}
 
 		// Lifecycle stuff
-		WebViewLifecycle.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
-        StartupHelper.init(this);
+		WebViewLifecycle.attachContent(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
+        StartupHelper.start(this);
 	}
 
 	@Override
@@ -144,7 +144,7 @@ public class Website219737  extends SherlockActivity {
 		super.onStart();
 
 		// Lifecycle stuff
-		WebViewLifecycle.onStart(this);
+		WebViewLifecycle.onActivityStart(this);
 		ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarStyle);
 	}
 
@@ -155,14 +155,14 @@ public class Website219737  extends SherlockActivity {
 		CookieSyncManager.getInstance().startSync();
 
 		// Lifecycle stuff
-		WebViewLifecycle.onResume(this);
+		WebViewLifecycle.onActivityResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		// Lifecycle stuff
-		WebViewLifecycle.pause();
-		WebViewLifecycle.onPause(this);
+		WebViewLifecycle.pauseWebView();
+		WebViewLifecycle.onActivityPause(this);
 
 		super.onPause();
 		invokeWebViewMethod("onPause");
@@ -173,7 +173,7 @@ public class Website219737  extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 		// Lifecycle stuff
-		WebViewLifecycle.stop();
+		WebViewLifecycle.stopWebView();
 	}
 
 	@Override
@@ -225,7 +225,7 @@ public class Website219737  extends SherlockActivity {
 	@Override
 	public void onBackPressed() {
 		// Lifecycle stuff
-		WebViewLifecycle.onBackPressed(this);
+		WebViewLifecycle.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -252,7 +252,7 @@ public class Website219737  extends SherlockActivity {
 	@Override
 	protected void onDestroy() {
 		// Lifecycle stuff
-		WebViewLifecycle.onDestroy(this);
+		WebViewLifecycle.onActivityDestroy(this);
 		super.onDestroy();
 	}
 

@@ -71,7 +71,7 @@ public class Website219742 extends SherlockActivity {
 
         final ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            ActionBarHelper.configure(bar, false, pageLoader.createListener(this, "list"));
+            ActionBarHelper.setupNavigation(bar, false, pageLoader.createNavigation(this, "list"));
 
             ActionBarHelper.applyStyle(bar, actionBarStyle);
         }
@@ -186,7 +186,7 @@ public class Website219742 extends SherlockActivity {
             // Dialog id 0 is built by DialogFactory, and any other id falls back to the base
             // class.
             case 0:
-                dialog = DialogFactory.create(this);
+                dialog = DialogFactory.createDialog(this);
                 break;
 
             default:
@@ -311,7 +311,7 @@ public class Website219742 extends SherlockActivity {
         WebViewLifecycle.onActivityStart(this);
 
         // Update the action bar style.
-        ActionBarHelper.updateStyle(getSupportActionBar(), actionBarStyle);
+        ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarStyle);
     }
 
     @Override
