@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.widget.ArrayAdapter;
 
 import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ public class NavigationHelper {
      *
      * @param name the name of the bar's navigation; the pages offer the list alone
      */
-    public PageList createNavigation(Activity activity, String name) {
+    public PageList createNavigation(SherlockActivity activity, String name) {
         PackageManager packageManager = activity.getPackageManager();
         ActivityInfo[] activities;
         try {
@@ -50,8 +51,9 @@ public class NavigationHelper {
         final List<String> pageClasses = new ArrayList<String>();
         int current;
 
-        PageList(Activity activity) {
-            super(activity, R.layout.sherlock_spinner_item);
+        PageList(SherlockActivity activity) {
+            // themed as the bar is, so that the list reads on it
+            super(activity.getSupportActionBar().getThemedContext(), R.layout.sherlock_spinner_item);
             setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
             this.activity = activity;
         }
