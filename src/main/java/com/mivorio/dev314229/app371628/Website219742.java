@@ -298,6 +298,7 @@ public class Website219742 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // Save the state of the WebView control.
         webView.saveState(outState);

@@ -84,10 +84,14 @@ public class PageTest {
 
     @Test
     public void recreatedPageRestoresItsHistory() {
-        for (int index : new int[] {0, 4}) {
+        for (int index = 0; index < PAGES.length; index++) {
             ActivityController<? extends SherlockActivity> controller =
                     Robolectric.buildActivity(page(index)).setup();
             visit(webView(controller.get()), index);
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            // the base class saves the window's views beside the WebView's history
+            assertNotNull(PAGES[index].getSimpleName(), saved.getBundle("android:viewHierarchyState"));
 
             WebView restored = webView(controller.recreate().get());
             assertTrue(restored.canGoBack());
