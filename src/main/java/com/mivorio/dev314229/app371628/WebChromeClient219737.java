@@ -7,7 +7,7 @@ class WebChromeClient219737 extends PageChromeClient {
 
     private final Website219737 page;
 
-    WebChromeClient219737(Website219737 page, byte unused) {
+    WebChromeClient219737(Website219737 page) {
         super(page.geolocationEnabled);
         this.page = page;
     }

@@ -7,7 +7,7 @@ class WebChromeClient219738 extends PageChromeClient {
 
     private final Website219738 page;
 
-    WebChromeClient219738(Website219738 page, byte unused) {
+    WebChromeClient219738(Website219738 page) {
         super(page.geolocationEnabled);
         this.page = page;
     }

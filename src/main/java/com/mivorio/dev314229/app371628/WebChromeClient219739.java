@@ -7,7 +7,7 @@ class WebChromeClient219739 extends PageChromeClient {
 
     private final Website219739 page;
 
-    WebChromeClient219739(Website219739 page, byte unused) {
+    WebChromeClient219739(Website219739 page) {
         super(page.geolocationEnabled);
         this.page = page;
     }

@@ -7,7 +7,7 @@ class WebChromeClient219740 extends PageChromeClient {
 
     private final Website219740 page;
 
-    WebChromeClient219740(Website219740 page, byte unused) {
+    WebChromeClient219740(Website219740 page) {
         super(page.geolocationEnabled);
         this.page = page;
     }

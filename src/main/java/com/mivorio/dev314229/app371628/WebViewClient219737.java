@@ -5,7 +5,7 @@ package com.mivorio.dev314229.app371628;
  */
 class WebViewClient219737 extends PageViewClient {
 
-    WebViewClient219737(Website219737 page, byte unused) {
+    WebViewClient219737(Website219737 page) {
         super(page);
     }
 }

@@ -5,7 +5,7 @@ package com.mivorio.dev314229.app371628;
  */
 class WebViewClient219738 extends PageViewClient {
 
-    WebViewClient219738(Website219738 page, byte unused) {
+    WebViewClient219738(Website219738 page) {
         super(page);
     }
 }

@@ -5,7 +5,7 @@ package com.mivorio.dev314229.app371628;
  */
 class WebViewClient219739 extends PageViewClient {
 
-    WebViewClient219739(Website219739 page, byte unused) {
+    WebViewClient219739(Website219739 page) {
         super(page);
     }
 }

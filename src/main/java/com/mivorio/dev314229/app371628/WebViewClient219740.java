@@ -5,7 +5,7 @@ package com.mivorio.dev314229.app371628;
  */
 class WebViewClient219740 extends PageViewClient {
 
-    WebViewClient219740(Website219740 page, byte unused) {
+    WebViewClient219740(Website219740 page) {
         super(page);
     }
 }
