@@ -25,7 +25,7 @@ public final class WebViewLifecycle {
      * as laid out.
      */
     public static void attachContent(Activity activity, LinearLayout content, LayoutMode mode) {
-        webViews.put(activity, (WebView) content.findViewById(R.id.webView1));
+        webViews.put(activity, content.findViewById(R.id.webView1));
     }
 
     public static void onActivityStart(Activity activity) {

@@ -35,7 +35,7 @@ public class PageTest {
             Website219744.class};
 
     static WebView webView(Activity page) {
-        return (WebView) page.findViewById(R.id.webView1);
+        return page.findViewById(R.id.webView1);
     }
 
     static RoboMenu optionsMenu(SherlockActivity page) {
