@@ -126,17 +126,15 @@ public class Website219742 extends SherlockActivity {
         String pageName = "";
         final Intent intent = getIntent();
         if (intent != null) {
-            final String pageNameExtra = "com.mivorio.dev314229.app371628.NAVIGATION_PAGE";
             // getStringExtra returns null when the extra is absent, so the check below tests for
             // null as well as for an empty string.
-            pageName = intent.getStringExtra(pageNameExtra);
+            pageName = intent.getStringExtra("com.mivorio.dev314229.app371628.NAVIGATION_PAGE");
         }
 
         // A non-empty page name wins over saved state, so a recreated activity opened with a page
         // reloads that page rather than restoring its history.
         if (pageName != null && !pageName.equals("")) {
-            final String startPage = "file:///android_asset/Website219742" + pageName;
-            webView.loadUrl(startPage);
+            webView.loadUrl("file:///android_asset/Website219742" + pageName);
         } else {
             if (savedInstanceState != null) {
                 webView.restoreState(savedInstanceState);
