@@ -39,7 +39,7 @@ public class Website219744 extends SherlockActivity {
 
     private MenuItem refreshItem;
 
-    private static NavigationHelper pageLoader = new NavigationHelper();
+    private static NavigationHelper navigationHelper = new NavigationHelper();
 
     /**
      * Calls a public no-argument WebView method by name through reflection, so onPause and
@@ -71,7 +71,7 @@ public class Website219744 extends SherlockActivity {
 
         final ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            ActionBarHelper.setupNavigation(bar, false, pageLoader.createNavigation(this, "list"));
+            ActionBarHelper.setupNavigation(bar, false, navigationHelper.createNavigation(this, "list"));
 
             ActionBarHelper.applyStyle(bar, actionBarStyle);
         }
