@@ -114,15 +114,15 @@ public class Website219738  extends SherlockActivity {
 
 		webView.setDownloadListener(new DownloadListener219738(this));
 
-		String navigationURL = "";
+		String pageName = "";
 		Intent myIntent = getIntent();
 		if (myIntent != null) {
-			navigationURL = myIntent.getStringExtra("com.mivorio.dev314229.app371628.NAVIGATION_PAGE");
+			pageName = myIntent.getStringExtra("com.mivorio.dev314229.app371628.NAVIGATION_PAGE");
 		}
 
 		// A non-empty page extra wins over saved state. Without one, the saved WebView state is
 		// restored, or else the default content loads.
-		if (navigationURL == null || navigationURL.equals("")) {
+		if (pageName == null || pageName.equals("")) {
 			// check for instance state
 			if (savedInstanceState != null) {
 				webView.restoreState(savedInstanceState);
@@ -131,7 +131,7 @@ public class Website219738  extends SherlockActivity {
 				webView.loadUrl(getString(R.string.Website219738_webview_content));
 			}
 		} else {
-			webView.loadUrl("file:///android_asset/Website219738" + navigationURL);
+			webView.loadUrl("file:///android_asset/Website219738" + pageName);
 		}
 
 		// Lifecycle stuff
