@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 8 and 9: the action bar's page list and its style.
+ * The action bar's page list and its style.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 6, 11, 12 and 13, through the clients that the pages set on their WebViews.
+ * The clients that the pages set on their WebViews.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageClientsTest {

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 /**
- * Jobs 1 to 5 and 7: the start, a page's content, its state, the refresh item and Back.
+ * The start, a page's content, its state, the refresh item and Back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageTest {

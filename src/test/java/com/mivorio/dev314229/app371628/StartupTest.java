@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 10: the About dialog on the app's first start, and from the menu.
+ * The About dialog on the app's first start, and from the menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 14: each page's WebView follows its activity's lifecycle.
+ * Each page's WebView follows its activity's lifecycle.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebViewLifecycleTest.CountingWebView.class)
